@@ -1,0 +1,5 @@
+package com.welsalor.cc;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
