@@ -5,7 +5,7 @@ import com.welsalor.activity.BaseActivity;
 public class KGoogleActivity extends BaseActivity {
 	@Override
 	protected void preInit(){
-		super.postInit();
+		super.preInit();
 		
 		// Creates the ads manager before BaseActivity.onCreate sends 1007 with the saved state.
 		KAdsMgr_Google.getInstance();

@@ -33,8 +33,6 @@ public class BaseBannerADDialog extends Dialog{
 		setCancelable(false);
 		// 设置窗口大小及其他属性
 		win = getWindow();
-		// -1 is MATCH_PARENT for both width and height.
-		win.setLayout(-1, -1);
 		win.setGravity((isTop?Gravity.TOP:Gravity.BOTTOM) | Gravity.CENTER);
 
 		// 设置无标题
@@ -50,6 +48,9 @@ public class BaseBannerADDialog extends Dialog{
 		win.setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
 		win.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		CreateADBanner();
+		// After CreateADBanner, whose setContentView sets a dialog window to WRAP_CONTENT both ways: as
+		// wide as the screen (MATCH_PARENT, -1), as tall as the banner (WRAP_CONTENT, -2).
+		win.setLayout(-1, -2);
 	}
 	
 	protected void initParameters(){
