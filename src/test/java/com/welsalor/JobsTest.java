@@ -105,7 +105,7 @@ public class JobsTest {
 			assertEquals(1, ((ViewGroup) top.findViewById(R.id.ad_bannerContainer)).getChildCount());
 
 			send(1, "false", "false");
-			assertFalse(top.isShowing());
+			assertFalse(top.getWindow().getDecorView().isAttachedToWindow());
 			send(1, "true", "false");
 			Dialog bottom = ShadowDialog.getLatestDialog();
 			assertNotSame(top, bottom);

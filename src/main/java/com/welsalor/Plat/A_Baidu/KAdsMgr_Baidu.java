@@ -41,8 +41,8 @@ public class KAdsMgr_Baidu extends KAdsMgr_Base {
             }
             bannerADDialog.show();
         }else if(bannerADDialog != null){
-            bannerADDialog.hide();
-            // Dropped after hiding so the next show builds a fresh dialog.
+            bannerADDialog.dismiss();
+            // Dropped after dismissing so the next show builds a fresh dialog.
             bannerADDialog = null;
         }
     }

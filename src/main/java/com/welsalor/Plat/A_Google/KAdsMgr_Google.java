@@ -48,10 +48,10 @@ public class KAdsMgr_Google extends KAdsMgr_Base {
 				bannerADDialog = new AdMobBannerAdDialog(getActivity(), isTop);
 			bannerADDialog.show();
 		} else {
-			// The reference is dropped after hiding, so the next show builds a new dialog and a
+			// The reference is dropped after dismissing, so the next show builds a new dialog and a
 			// new ad request.
 			if (bannerADDialog != null)
-				bannerADDialog.hide();
+				bannerADDialog.dismiss();
 			bannerADDialog = null;
 		}
 	}
