@@ -57,7 +57,7 @@ public class KAdsMgr_Google extends KAdsMgr_Base {
 	}
 
 	@Override
-	protected void CacheInsterstitial() {
+	protected void CacheInterstitial() {
 		loadInterstitial();
 	}
 

@@ -25,7 +25,7 @@ public class KAdsMgr_Base extends KBaseMgr {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		ShowSplashAD();
-		CacheInsterstitial();
+		CacheInterstitial();
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class KAdsMgr_Base extends KBaseMgr {
 	}
 
 	// Inter
-	protected void CacheInsterstitial() {
+	protected void CacheInterstitial() {
 	}
 
 	protected void ShowBannerAD(boolean show, boolean isTop) {
