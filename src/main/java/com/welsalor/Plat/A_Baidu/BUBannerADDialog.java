@@ -26,7 +26,7 @@ public class BUBannerADDialog extends BaseBannerADDialog {
 		super.CreateADBanner();
 
 		setContentView(R.layout.ad_banner);
-		RelativeLayout rlMain = (RelativeLayout) findViewById(R.id.ad_bannerContainer);
+		RelativeLayout rlMain = findViewById(R.id.ad_bannerContainer);
 		rlMain.addView(new AdView(getContext(), AD_PLACE_ID));
 	}
 

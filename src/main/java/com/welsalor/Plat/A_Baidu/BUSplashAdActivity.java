@@ -2,7 +2,6 @@ package com.welsalor.Plat.A_Baidu;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.baidu.mobads.AdListener;
 import com.baidu.mobads.SplashAd;
@@ -15,7 +14,7 @@ public class BUSplashAdActivity extends Activity implements AdListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.baidu_splash);
-		new SplashAd(this, (ViewGroup) findViewById(R.id.baidu_splashcontainer), this,
+		new SplashAd(this, findViewById(R.id.baidu_splashcontainer), this,
 				UnityTool.getCGStringR("baidu.Splash"));
 	}
 

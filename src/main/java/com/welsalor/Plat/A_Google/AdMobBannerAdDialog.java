@@ -38,7 +38,7 @@ public class AdMobBannerAdDialog extends BaseBannerADDialog {
 		super.CreateADBanner();
 		
 		setContentView(R.layout.ad_banner);
-		RelativeLayout rlMain = (RelativeLayout) findViewById(R.id.ad_bannerContainer);
+		RelativeLayout rlMain = findViewById(R.id.ad_bannerContainer);
 
 		// Each dialog builds its own AdView, so every new dialog sends a fresh ad request.
 		adView = new AdView(getContext());
