@@ -55,8 +55,7 @@ public class BaseActivity extends Activity {
 	}
 
 	protected void preInit(){
-		KCashHandler ch=new KCashHandler();
-		ch.init(this);
+		new KCashHandler().init(this);
 	}
 	
 	protected void initUnity() {

@@ -26,8 +26,7 @@ public class KAdsMgr_Baidu extends KAdsMgr_Base {
     @Override
     protected void ShowSplashAD() {
         super.ShowSplashAD();
-        Intent intent = new Intent(getActivity(), BUSplashAdActivity.class);
-        getActivity().startActivity(intent);
+        getActivity().startActivity(new Intent(getActivity(), BUSplashAdActivity.class));
     }
 
     @Override
@@ -49,7 +48,6 @@ public class KAdsMgr_Baidu extends KAdsMgr_Base {
 
     @Override
     protected void ShowInterstitialAd() {
-        Intent intent = new Intent(getActivity(), BUInterstitialActivity.class);
-        getActivity().startActivity(intent);
+        getActivity().startActivity(new Intent(getActivity(), BUInterstitialActivity.class));
     }
 }

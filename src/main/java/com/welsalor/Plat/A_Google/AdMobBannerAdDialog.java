@@ -45,8 +45,7 @@ public class AdMobBannerAdDialog extends BaseBannerADDialog {
 		adView.setAdUnitId(UNIT_ID);
         adView.setAdSize(AdSize.BANNER);
         
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
 		rlMain.addView(adView);
 	}

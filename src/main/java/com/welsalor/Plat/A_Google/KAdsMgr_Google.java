@@ -29,8 +29,7 @@ public class KAdsMgr_Google extends KAdsMgr_Base {
 	protected void ShowSplashAD() {
 		super.ShowSplashAD();
 		
-		Intent intent = new Intent(getActivity(), ADMobSplashActivity.class);
-		getActivity().startActivity(intent);
+		getActivity().startActivity(new Intent(getActivity(), ADMobSplashActivity.class));
 	}
 
 	@Override
@@ -72,11 +71,8 @@ public class KAdsMgr_Google extends KAdsMgr_Base {
 
 	protected void loadInterstitial() {
 		// Each load replaces the previous InterstitialAd and reads the unit id again.
-		String AD_UNIT_ID = UnityTool.getCGStringR("adMob.Interstitial");
-
 		interstitial = new InterstitialAd(getActivity());
-		interstitial.setAdUnitId(AD_UNIT_ID);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest);
+		interstitial.setAdUnitId(UnityTool.getCGStringR("adMob.Interstitial"));
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
 }
