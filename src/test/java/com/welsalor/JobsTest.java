@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.unity3d.player.UnityPlayer;
 import com.welsalor.Plat.A_Baidu.*;
 import com.welsalor.Plat.A_Google.*;
-import com.welsalor.Plat.Base.KCashHandler;
+import com.welsalor.Plat.Base.KCrashHandler;
 import com.welsalor.activity.BaseActivity;
 import com.welsalor.cc.R;
 import com.welsalor.lab.core.*;
@@ -73,7 +73,7 @@ public class JobsTest {
 
 	private void start(Class<? extends BaseActivity> flavour, Class<?> ads, Class<?> splash) {
 		Activity game = game(flavour).get();
-		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof KCashHandler);
+		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof KCrashHandler);
 		assertTrue(((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0) instanceof UnityPlayer);
 		assertEquals(List.of(ads, KSysMgr.class), mgrs.stream().map(Object::getClass).collect(Collectors.toList()));
 		assertEquals(splash.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
@@ -212,7 +212,7 @@ public class JobsTest {
 		RuntimeException crash = new RuntimeException();
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 		assertEquals(List.of(crash), handedOn);
-		assertSame(crash, ShadowLog.getLogsForTag("KCashHandler").get(0).throwable);
+		assertSame(crash, ShadowLog.getLogsForTag("KCrashHandler").get(0).throwable);
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
-import com.welsalor.Plat.Base.KCashHandler;
+import com.welsalor.Plat.Base.KCrashHandler;
 import com.welsalor.lab.core.KBaseMgr;
 import com.welsalor.lab.core.UnityTool;
 import com.welsalor.lab.manager.KSysMgr;
@@ -55,7 +55,7 @@ public class BaseActivity extends Activity {
 	}
 
 	protected void preInit(){
-		new KCashHandler().init(this);
+		new KCrashHandler().init(this);
 	}
 	
 	protected void initUnity() {

@@ -3,7 +3,7 @@ package com.welsalor.Plat.Base;
 import android.content.Context;
 import android.util.Log;
 
-public class KCashHandler implements Thread.UncaughtExceptionHandler {
+public class KCrashHandler implements Thread.UncaughtExceptionHandler {
 
 	private Thread.UncaughtExceptionHandler previous;
 
@@ -14,7 +14,7 @@ public class KCashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		Log.e("KCashHandler", "uncaught exception in " + thread.getName(), ex);
+		Log.e("KCrashHandler", "uncaught exception in " + thread.getName(), ex);
 		if (previous != null)
 			previous.uncaughtException(thread, ex);
 	}
