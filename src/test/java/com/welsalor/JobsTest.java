@@ -100,7 +100,8 @@ public class JobsTest {
 			Dialog top = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isInstance(top) && top.isShowing());
 			WindowManager.LayoutParams lp = top.getWindow().getAttributes();
-			assertEquals(List.of(Gravity.TOP, -1, -2), List.of(lp.gravity & Gravity.VERTICAL_GRAVITY_MASK, lp.width, lp.height));
+			assertEquals(List.of(Gravity.TOP, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT),
+					List.of(lp.gravity & Gravity.VERTICAL_GRAVITY_MASK, lp.width, lp.height));
 			assertNotEquals(0, lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
 			assertEquals(1, ((ViewGroup) top.findViewById(R.id.ad_bannerContainer)).getChildCount());
 

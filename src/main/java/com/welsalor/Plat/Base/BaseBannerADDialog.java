@@ -49,8 +49,8 @@ public class BaseBannerADDialog extends Dialog{
 		win.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		CreateADBanner();
 		// After CreateADBanner, whose setContentView sets a dialog window to WRAP_CONTENT both ways: as
-		// wide as the screen (MATCH_PARENT, -1), as tall as the banner (WRAP_CONTENT, -2).
-		win.setLayout(-1, -2);
+		// wide as the screen, as tall as the banner.
+		win.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 	
 	protected void initParameters(){
