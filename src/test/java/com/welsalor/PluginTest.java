@@ -30,7 +30,7 @@ import com.welsalor.lab.core.*;
 import com.welsalor.lab.manager.KSysMgr;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class PluginTest {
 	private List<?> mgrs;
 
 	// The managers are singletons of the process: each test is a new game process.
